@@ -117,9 +117,10 @@ public class ConfigScreen extends class_437 {
             class_4185 button = new class_4185(x + (i % 2) * 105, y + (i / 2) * 25, 95, 20,
                     new class_2585(colors[i]), btn -> {
                 Config.INSTANCE.selectedPreset = preset;
-                // The button states are set only when the screen is built, so they stay as they
-                // were until it reopens.
-                Config.save(); // apply immediately in preset mode
+                // The button states are set only when the screen is built, so it is rebuilt like a
+                // mode switch; the close saves.
+                this.method_25419();
+                class_310.method_1551().method_1507(new ConfigScreen(parent));
             });
             if (Config.INSTANCE.selectedPreset == preset) {
                 button.field_22763 = false; // highlight selected

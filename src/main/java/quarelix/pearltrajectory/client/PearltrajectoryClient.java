@@ -3,12 +3,14 @@ package quarelix.pearltrajectory.client;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
 
 /**
- * Client-side entrypoint. Loads the config and registers the keybind that opens the config screen.
+ * Client-side entrypoint. Loads the config, registers the keybind that opens the config screen and
+ * draws the pearl paths after each world render.
  */
 public class PearltrajectoryClient implements ClientModInitializer {
 
@@ -35,5 +37,9 @@ public class PearltrajectoryClient implements ClientModInitializer {
 				);
 			}
 		});
+
+		// The context's matrix stack holds the camera's rotation, not its position.
+		WorldRenderEvents.LAST.register(context -> TrajectoryRenderer.renderPearlTrajectories(
+				context.matrixStack(), context.tickDelta(), context.camera()));
 	}
 }

@@ -168,13 +168,13 @@ public final class TrajectoryRenderer {
         // The loop stops after 1200 steps or once the point is over 512 blocks from the start,
         // compared squared (262144).
         final int maxSteps = 1200;
-        final double stepTime = 0.1;
+        final double stepTime = 1.0;
         final double maxDistanceSq = 512.0 * 512.0;
 
         double totalFlightTime = 0.0;
 
         for (int i = 0; i < maxSteps; i++) {
-            // next = current + motion * 0.1.
+            // One step is one game tick: next = current + motion.
             class_243 next = current.method_1019(motion.method_1021(stepTime));
 
             // Ray-casting each segment catches blocks between sample points, not only at them.
@@ -196,7 +196,7 @@ public final class TrajectoryRenderer {
                 result.hit = true;
                 result.hitPos = hitPos;
                 // This is the summed stepTime before the hitting step: a hit on the fourth step
-                // gives 0.3.
+                // gives 3.0.
                 result.flightTime = totalFlightTime;
 
                 // STOP simulating after first impact (pearls don't bounce)

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft 1.16.5 client's VertexFormat: a type only.
+package net.minecraft;
+
+public class class_293 {
+}

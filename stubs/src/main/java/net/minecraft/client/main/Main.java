@@ -128,7 +128,7 @@ public class Main {
     }
 
     /** A click just inside the corner of the open screen's widget at that index. */
-    private static void click(int index, class_310 client) {
+    public static void click(int index, class_310 client) {
         class_339 widget = client.field_1755.field_22791.get(index);
         client.field_1755.method_25402(widget.field_22760 + 1, widget.field_22761 + 1, 0);
     }

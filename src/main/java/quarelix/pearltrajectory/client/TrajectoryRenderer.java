@@ -66,8 +66,7 @@ public final class TrajectoryRenderer {
             RenderSystem.depthMask(false);
 
             // apply configurable line width (1..10)
-            float lw = Math.max(1.0f, Config.INSTANCE.lineWidth);
-            RenderSystem.lineWidth(lw);
+            RenderSystem.lineWidth(Math.max(1.0f, Config.INSTANCE.lineWidth));
 
             RenderSystem.enableBlend();
             RenderSystem.blendFunc(class_4493.class_4535.field_22541, class_4493.class_4534.field_22523);
@@ -158,10 +157,8 @@ public final class TrajectoryRenderer {
         double sz = class_3532.method_16436(tickDelta, pearl.field_5969, pearl.method_23321());
 
         class_243 startPos = new class_243(sx, sy, sz);
-        class_243 velocity = pearl.method_18798();
-
         class_243 current = startPos;
-        class_243 motion = new class_243(velocity.field_1352, velocity.field_1351, velocity.field_1350);
+        class_243 motion = pearl.method_18798();
 
         points.add(current);
 
